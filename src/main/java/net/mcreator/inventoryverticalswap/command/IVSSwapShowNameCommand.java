@@ -1,0 +1,54 @@
+package net.mcreator.inventoryverticalswap.command;
+
+import com.mojang.brigadier.arguments.BoolArgumentType;
+
+import net.mcreator.inventoryverticalswap.client.screens.VerticalMenuOverlay;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+
+/**
+ * Registered on the common event bus, so this command exists on the server dispatcher, yet it
+ * writes static fields of a client overlay class.
+ */
+@EventBusSubscriber
+public class IVSSwapShowNameCommand {
+    @SubscribeEvent
+    public static void registerCommand(RegisterCommandsEvent event) {
+        event.getDispatcher().register(
+                Commands.literal("ivs_swapname")
+                        .then(Commands.argument("active", BoolArgumentType.bool())
+                                .executes(ctx -> {
+                                    // The argument accepts only true or false; any other token is
+                                    // rejected by the parser before this runs.
+                                    boolean active = BoolArgumentType.getBool(ctx, "active");
+                                    VerticalMenuOverlay.showName = active;
+                                    // Persist right after the change so the toggle survives a
+                                    // restart; the field is set first so the saved value is the
+                                    // new one.
+                                    VerticalMenuOverlay.saveConfig();
+
+
+                                    CommandSourceStack value = ctx.getSource();
+                                    // Both branches send feedback with broadcast set to true, so
+                                    // operators also see the change, not only the sender.
+                                    if (active) {
+                                        value.sendSuccess(
+                                                () -> Component.translatable("command.ivs_swapname.enabled"),
+                                                true
+                                        );
+                                    } else {
+                                        value.sendSuccess(
+                                                () -> Component.translatable("command.ivs_swapname.disabled"),
+                                                true
+                                        );
+                                    }
+                                    return 1;
+                                })
+                        )
+        );
+    }
+}
