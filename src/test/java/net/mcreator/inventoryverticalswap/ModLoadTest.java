@@ -1,0 +1,27 @@
+package net.mcreator.inventoryverticalswap;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import net.mcreator.inventoryverticalswap.network.HotKeyMessage;
+import net.mcreator.inventoryverticalswap.network.InventoryVerticalSwapModVariables.PlayerVariablesSyncMessage;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ModLoadTest {
+	@TempDir
+	File gameDirectory;
+
+	@Test
+	void hostFindsTheModAndItsSubscribers() throws Exception {
+		Host.start(gameDirectory);
+		assertTrue(PayloadRegistrar.REGISTERED.containsKey(HotKeyMessage.TYPE));
+		assertTrue(PayloadRegistrar.REGISTERED.containsKey(PlayerVariablesSyncMessage.TYPE));
+		assertTrue(Host.type("/ivs_swapmode 2").contains("[chat] Swap mode: 2 (each scroll rotates the column)"));
+		assertTrue(Host.type("/ivs_swapname true").contains("[chat] Item name display enabled"));
+		assertTrue(Host.type("/ivs_swapkey_number true").contains("[chat] Number key long press enabled"));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the matrix stack; nothing is transformed.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+	public void pushPose() {
+	}
+
+	public void popPose() {
+	}
+
+	public void translate(float x, float y, float z) {
+	}
+}
