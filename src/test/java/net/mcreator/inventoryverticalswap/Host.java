@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.client.main.Main;
 
 final class Host {
+	static final String[] COLUMN_ABOVE_SLOT_0 = {"give 0 stone", "give 9 dirt", "give 18 gold_ingot", "give 27 apple"};
+
 	interface Action {
 		void run() throws Exception;
 	}

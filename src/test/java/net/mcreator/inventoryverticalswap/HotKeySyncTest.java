@@ -28,7 +28,7 @@ class HotKeySyncTest {
 	}
 
 	@Test
-	void hotKeyMessageSetsTheServerPlayerAndTheTickSyncsTheClient() throws Exception {
+	void hotKeySetsTheServerPlayerAndTheTickSyncsTheClient() throws Exception {
 		Host.start(gameDirectory);
 		Minecraft minecraft = Minecraft.getInstance();
 		PacketDistributor.sendToServer(new HotKeyMessage(0, 0));
@@ -40,6 +40,10 @@ class HotKeySyncTest {
 		assertPressed(true);
 		PacketDistributor.sendToServer(new HotKeyMessage(1, 120));
 		Host.type("inv");
+		assertPressed(false);
+		Host.type("press alt");
+		assertPressed(true);
+		Host.type("release alt");
 		assertPressed(false);
 	}
 
