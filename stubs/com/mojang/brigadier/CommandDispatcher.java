@@ -15,10 +15,6 @@ public class CommandDispatcher<S> {
 		root.then(command);
 	}
 
-	public boolean has(String name) {
-		return root.children().stream().anyMatch(node -> node.getName().equals(name));
-	}
-
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandContext<S> context = new CommandContext<>(source);
 		ArgumentBuilder<S> node = root;

@@ -36,16 +36,8 @@ public class ArgumentBuilder<S> {
 		return this;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public Command<S> getCommand() {
 		return command;
-	}
-
-	public List<ArgumentBuilder<S>> children() {
-		return children;
 	}
 
 	public ArgumentBuilder<S> parse(String token, CommandContext<S> context) throws CommandSyntaxException {

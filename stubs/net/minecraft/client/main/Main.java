@@ -38,7 +38,6 @@ import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
@@ -46,7 +45,6 @@ import org.lwjgl.glfw.GLFW;
 
 public class Main {
 	private static final CommandDispatcher<CommandSourceStack> CLIENT_COMMANDS = new CommandDispatcher<>();
-	private static final CommandDispatcher<CommandSourceStack> SERVER_COMMANDS = new CommandDispatcher<>();
 
 	public static void main(String[] args) throws Exception {
 		start(new File(args.length > 0 ? args[0] : "run"));
@@ -72,7 +70,6 @@ public class Main {
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new RegisterPayloadHandlersEvent());
 		bus.post(new RegisterKeyMappingsEvent(minecraft.options));
-		bus.post(new RegisterCommandsEvent(SERVER_COMMANDS));
 		bus.post(new RegisterClientCommandsEvent(CLIENT_COMMANDS));
 
 		Level level = new Level();
@@ -111,7 +108,7 @@ public class Main {
 			case "wait" -> Thread.sleep(Long.parseLong(words[1]));
 			case "tab" -> {
 				String input = line.substring(4).replaceFirst("^/", "");
-				System.out.println("[suggest] " + String.join(" ", dispatcher(input).suggest(input, new CommandSourceStack())));
+				System.out.println("[suggest] " + String.join(" ", CLIENT_COMMANDS.suggest(input, new CommandSourceStack())));
 			}
 			case "inv" -> System.out.printf("[inv] selected %d: %s | %s | %s | %s%n", inventory.selected, inventory.getItem(inventory.selected), inventory.getItem(inventory.selected + 9), inventory.getItem(inventory.selected + 18), inventory.getItem(inventory.selected + 27));
 			default -> {
@@ -132,13 +129,9 @@ public class Main {
 		NeoForge.EVENT_BUS.post(new InputEvent.Key(key, 0, down ? InputConstants.PRESS : InputConstants.RELEASE));
 	}
 
-	private static CommandDispatcher<CommandSourceStack> dispatcher(String input) {
-		return CLIENT_COMMANDS.has(input.split(" ")[0]) ? CLIENT_COMMANDS : SERVER_COMMANDS;
-	}
-
 	private static void command(String input) {
 		try {
-			dispatcher(input).execute(input, new CommandSourceStack());
+			CLIENT_COMMANDS.execute(input, new CommandSourceStack());
 		} catch (CommandSyntaxException e) {
 			System.out.println("[error] " + e.getMessage());
 		}

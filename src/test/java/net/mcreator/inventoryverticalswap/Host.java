@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import net.minecraft.client.main.Main;
 
@@ -23,6 +24,10 @@ final class Host {
 			for (String line : lines)
 				Main.run(line);
 		});
+	}
+
+	static String config(File gameDirectory) throws Exception {
+		return Files.readString(new File(gameDirectory, "config/inventoryverticalswap.json").toPath());
 	}
 
 	private static String capture(Action action) throws Exception {

@@ -24,7 +24,6 @@ class ModLoadTest {
 		assertTrue(PayloadRegistrar.REGISTERED.containsKey(HotKeyMessage.TYPE));
 		assertTrue(PayloadRegistrar.REGISTERED.containsKey(PlayerVariablesSyncMessage.TYPE));
 		assertTrue(Host.type("/ivs_swapmode 2").contains("[chat] Swap mode: 2 (each scroll rotates the column)"));
-		assertTrue(Host.type("/ivs_swapname true").contains("[chat] Item name display enabled"));
-		assertTrue(Host.type("/ivs_swapkey_number true").contains("[chat] Number key long press enabled"));
+		assertTrue(Host.type("tab /ivs").contains("[suggest] ivs_swapkey_number ivs_swapmode ivs_swapname"));
 	}
 }

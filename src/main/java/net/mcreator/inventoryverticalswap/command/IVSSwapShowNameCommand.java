@@ -6,18 +6,18 @@ import net.mcreator.inventoryverticalswap.client.screens.VerticalMenuOverlay;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 
 /**
- * Registered on the common event bus, so this command exists on the server dispatcher, yet it
- * writes static fields of a client overlay class.
+ * Client-only subscriber: the command runs locally and changes the client overlay's settings.
  */
-@EventBusSubscriber
+@EventBusSubscriber(Dist.CLIENT)
 public class IVSSwapShowNameCommand {
     @SubscribeEvent
-    public static void registerCommand(RegisterCommandsEvent event) {
+    public static void registerCommand(RegisterClientCommandsEvent event) {
         event.getDispatcher().register(
                 Commands.literal("ivs_swapname")
                         .then(Commands.argument("active", BoolArgumentType.bool())
@@ -33,8 +33,6 @@ public class IVSSwapShowNameCommand {
 
 
                                     CommandSourceStack value = ctx.getSource();
-                                    // Both branches send feedback with broadcast set to true, so
-                                    // operators also see the change, not only the sender.
                                     if (active) {
                                         value.sendSuccess(
                                                 () -> Component.translatable("command.ivs_swapname.enabled"),
