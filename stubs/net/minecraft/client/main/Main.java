@@ -49,8 +49,13 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		start(new File(args.length > 0 ? args[0] : "run"));
 		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line; (line = reader.readLine()) != null;)
-			run(line);
+		for (String line; (line = reader.readLine()) != null;) {
+			try {
+				run(line);
+			} catch (Exception e) {
+				System.out.println("[error] " + e);
+			}
+		}
 	}
 
 	public static void start(File gameDirectory) throws Exception {
