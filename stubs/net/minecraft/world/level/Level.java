@@ -15,11 +15,15 @@ public class Level {
 		private final Set<Long> loaded = new HashSet<>();
 
 		public void load(int chunkX, int chunkZ) {
-			loaded.add(((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL));
+			loaded.add(key(chunkX, chunkZ));
 		}
 
 		public boolean hasChunk(int chunkX, int chunkZ) {
-			return loaded.contains(((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL));
+			return loaded.contains(key(chunkX, chunkZ));
+		}
+
+		private static long key(int chunkX, int chunkZ) {
+			return ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
 		}
 	}
 }
