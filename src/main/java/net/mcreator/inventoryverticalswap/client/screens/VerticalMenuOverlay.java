@@ -189,7 +189,9 @@ public class VerticalMenuOverlay {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
 
-        if (mc.screen != null) {
+        // A release still counts while a screen is open, so a number key let go there still closes
+        // the menu.
+        if (mc.screen != null && event.getAction() != InputConstants.RELEASE) {
             return;
         }
 
