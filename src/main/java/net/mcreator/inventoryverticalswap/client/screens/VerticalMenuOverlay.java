@@ -390,8 +390,8 @@ public class VerticalMenuOverlay {
             // The menu column sits above the selected hotbar slot: the hotbar is 180 wide,
             // centered, and each slot is 20 apart. With a width of 320 and slot 4 selected, X is
             // 160 - 90 + 80 + 2 = 152.
-            int baseUrlX = (width / 2 - 90) + (currentSelectedSlot * 20) + 2;
-            int baseUrlY = height - 22;
+            int baseX = (width / 2 - 90) + (currentSelectedSlot * 20) + 2;
+            int baseY = height - 22;
 
             long elapsed = System.currentTimeMillis() - openTime;
             if (elapsed <= 0) elapsed = 1;
@@ -415,7 +415,7 @@ public class VerticalMenuOverlay {
 
             int bgAlphaInt = (int)(0x90 * menuAlpha);
             int backgroundColor = (bgAlphaInt << 24) | 0x101010;
-            guiGraphics.fill(net.minecraft.client.renderer.RenderType.guiOverlay(), baseUrlX - 2, baseUrlY - 62, baseUrlX + 18, baseUrlY - 2, backgroundColor);
+            guiGraphics.fill(net.minecraft.client.renderer.RenderType.guiOverlay(), baseX - 2, baseY - 62, baseX + 18, baseY - 2, backgroundColor);
 
             String activeItemName = "";
             int activeTextY = 0;
@@ -435,15 +435,15 @@ public class VerticalMenuOverlay {
                 int targetSlot = currentSelectedSlot + 27 - i * 9;
                 ItemStack itemStack = entity.getInventory().getItem(targetSlot);
 
-                int selectY = (baseUrlY - 22 - i * 20) + currentYOffset;
+                int selectY = (baseY - 22 - i * 20) + currentYOffset;
                 int itemRenderY = selectY + 2;
 
                 if (scrollMode == 1 && verticalSlot == i + 1) {
                     int selectAlpha = (int)(96 * slotAlpha);
                     int outlineAlpha = (int)(255 * slotAlpha);
 
-                    guiGraphics.fill(net.minecraft.client.renderer.RenderType.guiOverlay(), baseUrlX - 2, selectY, baseUrlX + 18, selectY + 20, (selectAlpha << 24) | 0xFFFFFF);
-                    guiGraphics.renderOutline(baseUrlX - 2, selectY, 20, 20, (outlineAlpha << 24) | 0xFFFFFF);
+                    guiGraphics.fill(net.minecraft.client.renderer.RenderType.guiOverlay(), baseX - 2, selectY, baseX + 18, selectY + 20, (selectAlpha << 24) | 0xFFFFFF);
+                    guiGraphics.renderOutline(baseX - 2, selectY, 20, 20, (outlineAlpha << 24) | 0xFFFFFF);
 
                     if (!itemStack.isEmpty()) {
                         activeItemName = itemStack.getHoverName().getString();
@@ -461,8 +461,8 @@ public class VerticalMenuOverlay {
                     guiGraphics.setColor(1.0f, 1.0f, 1.0f, slotAlpha);
                     RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, slotAlpha);
 
-                    guiGraphics.renderItem(itemStack, baseUrlX, itemRenderY);
-                    guiGraphics.renderItemDecorations(font, itemStack, baseUrlX, itemRenderY);
+                    guiGraphics.renderItem(itemStack, baseX, itemRenderY);
+                    guiGraphics.renderItemDecorations(font, itemStack, baseX, itemRenderY);
 
                     guiGraphics.flush();
 
@@ -475,7 +475,7 @@ public class VerticalMenuOverlay {
 
             if (showName && scrollMode == 1 && verticalSlot > 0 && !activeItemName.isEmpty()) {
                 int textWidth = font.width(activeItemName);
-                int nameBoxX = baseUrlX + 24;
+                int nameBoxX = baseX + 24;
 
                 guiGraphics.fill(net.minecraft.client.renderer.RenderType.guiOverlay(), nameBoxX - 4, activeTextY, nameBoxX + textWidth + 4, activeTextY + 20, backgroundColor);
                 // Vertically centers the text in the 20-pixel row. With a lineHeight of 9, the
