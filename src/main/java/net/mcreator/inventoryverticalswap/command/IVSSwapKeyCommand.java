@@ -31,14 +31,14 @@ public class IVSSwapKeyCommand {
                                     // new one.
                                     VerticalMenuOverlay.saveConfig();
 
-                                    CommandSourceStack value = ctx.getSource();
+                                    CommandSourceStack source = ctx.getSource();
                                     if (active) {
-                                        value.sendSuccess(
+                                        source.sendSuccess(
                                                 () -> Component.translatable("command.ivs_swapkey_number.enabled"),
                                                 true
                                         );
                                     } else {
-                                        value.sendSuccess(
+                                        source.sendSuccess(
                                                 () -> Component.translatable("command.ivs_swapkey_number.disabled"),
                                                 true
                                         );

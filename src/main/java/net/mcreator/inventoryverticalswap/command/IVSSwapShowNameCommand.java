@@ -32,14 +32,14 @@ public class IVSSwapShowNameCommand {
                                     VerticalMenuOverlay.saveConfig();
 
 
-                                    CommandSourceStack value = ctx.getSource();
+                                    CommandSourceStack source = ctx.getSource();
                                     if (active) {
-                                        value.sendSuccess(
+                                        source.sendSuccess(
                                                 () -> Component.translatable("command.ivs_swapname.enabled"),
                                                 true
                                         );
                                     } else {
-                                        value.sendSuccess(
+                                        source.sendSuccess(
                                                 () -> Component.translatable("command.ivs_swapname.disabled"),
                                                 true
                                         );
