@@ -47,7 +47,7 @@ public class VerticalMenuOverlay {
     private static boolean lastPressState = false;
 
     private static int activeNumberKeySlot = -1;
-    private static long numberKeyPresstime = 0L;
+    private static long numberKeyPressTime = 0L;
     private static boolean numberKeyTriggered = false;
     private static boolean isPhysicallyHolding = false; 
 
@@ -170,7 +170,7 @@ public class VerticalMenuOverlay {
     private void tickLongPressLogic() {
         if (swapKeyNumber && isPhysicallyHolding && activeNumberKeySlot != -1) {
             if (!numberKeyTriggered) {
-                long holdTime = System.currentTimeMillis() - numberKeyPresstime;
+                long holdTime = System.currentTimeMillis() - numberKeyPressTime;
                 if (holdTime >= numberKeyHoldTime) {
                     numberKeyTriggered = true;
                 }
@@ -229,7 +229,7 @@ public class VerticalMenuOverlay {
                         openTime = 0L;
                     }
                     activeNumberKeySlot = targetSlot;
-                    numberKeyPresstime = System.currentTimeMillis();
+                    numberKeyPressTime = System.currentTimeMillis();
                     numberKeyTriggered = false;
                     isPhysicallyHolding = true;
                     forceReleaseTrigger = false;
