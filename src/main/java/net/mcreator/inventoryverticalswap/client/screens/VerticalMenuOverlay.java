@@ -359,13 +359,12 @@ public class VerticalMenuOverlay {
             if (scrollMode == 1 && verticalSlot > 0) {
                 MultiPlayerGameMode gameMode = Minecraft.getInstance().gameMode;
                 if (gameMode != null) {
-                    int currentSlot = entity.getInventory().selected;
                     // Maps verticalSlot 1, 2, 3 to the inventory rows at +27, +18 and +9, matching
                     // the drawing order below. With slot 4 selected and verticalSlot 2, the target
                     // is 4 + 27 - 9 = 22. The slot is swapped into the hotbar only when the menu
                     // closes, and only in mode 1.
-                    int targetSlotId = currentSlot + 27 - (verticalSlot - 1) * 9;
-                    simSwapClick(gameMode, entity, targetSlotId, currentSlot);
+                    int targetSlotId = currentSelectedSlot + 27 - (verticalSlot - 1) * 9;
+                    simSwapClick(gameMode, entity, targetSlotId, currentSelectedSlot);
                 }
             }
             verticalSlot = 0;
